@@ -11,7 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
- * 签名 (job 2) 与代码查询 (job 3)
+ * 签名与代码查询
  */
 class CodeLookupTest {
 

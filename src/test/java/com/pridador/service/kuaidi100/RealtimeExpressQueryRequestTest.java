@@ -2,6 +2,7 @@ package com.pridador.service.kuaidi100;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.pridador.service.kuaidi100.constant.ApiInfoConstant;
 import com.pridador.service.kuaidi100.request.RealtimeExpressQueryRequest;
 import com.pridador.service.kuaidi100.utils.SignUtil;
 import com.pridador.stubs.Kuaidi100Stub;
@@ -11,12 +12,13 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.net.URI;
 import java.util.LinkedHashMap;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * 实时快递查询 (job 1) against the Kuaidi100 stand-in; the port comes from pom.xml
+ * 实时快递查询 against the Kuaidi100 stand-in, on the port of the URL set in pom.xml
  */
 class RealtimeExpressQueryRequestTest {
     private static final ObjectMapper MAPPER = new ObjectMapper();
@@ -24,7 +26,7 @@ class RealtimeExpressQueryRequestTest {
 
     @BeforeAll
     static void startStub() throws Exception {
-        server = Kuaidi100Stub.start(18511);
+        server = Kuaidi100Stub.start(URI.create(ApiInfoConstant.REALTIME_EXPRESS_QUERY_URL).getPort());
     }
 
     @AfterAll

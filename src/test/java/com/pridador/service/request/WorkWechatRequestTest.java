@@ -9,6 +9,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.net.URI;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
@@ -16,7 +17,7 @@ import java.util.TreeMap;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * 企业微信 (jobs 4-7) against the Work WeChat stand-in; the port comes from pom.xml
+ * 企业微信 against the Work WeChat stand-in, on the port of the URL set in pom.xml
  */
 class WorkWechatRequestTest {
     private static final ObjectMapper MAPPER = new ObjectMapper();
@@ -24,7 +25,7 @@ class WorkWechatRequestTest {
 
     @BeforeAll
     static void startStub() throws Exception {
-        server = WorkWechatStub.start(18512);
+        server = WorkWechatStub.start(URI.create(System.getProperty("workwechat.apiBaseUrl")).getPort());
     }
 
     @AfterAll
