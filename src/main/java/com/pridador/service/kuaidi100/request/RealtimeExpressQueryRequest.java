@@ -25,13 +25,13 @@ public class RealtimeExpressQueryRequest {
         return result;
     }
 
-	public String execute(TreeMap<String, String> urlParamsMap, LinkedHashMap<String, String> formParamsMap, RequestConfig defineRequestConfig) throws IOException, URISyntaxException {
+	public String execute(TreeMap<String, String> urlParamsMap, LinkedHashMap<String, String> formParamsMap, RequestConfig definedRequestConfig) throws IOException, URISyntaxException {
 		String url = ApiInfoConstant.REALTIME_EXPRESS_QUERY_URL;
 		// A TreeMap keeps the header names sorted.
 		TreeMap<String, String> headersMap = new TreeMap<>();
 		// The form parameters are sent url-encoded, so this header must match that body format.
 		headersMap.put("Content-Type", "application/x-www-form-urlencoded");
-		String result = HttpClientUtil.sendFormPost(url, urlParamsMap, headersMap, formParamsMap,defineRequestConfig);
+		String result = HttpClientUtil.sendFormPost(url, urlParamsMap, headersMap, formParamsMap,definedRequestConfig);
 		return result;
 	}
 }

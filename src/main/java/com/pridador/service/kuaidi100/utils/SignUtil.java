@@ -20,9 +20,9 @@ public class SignUtil {
 	public static String getSignature(String param, String key, String customer) {
 		// Concatenated in the order param, key, customer with no separator; any other order yields
 		// a different signature.
-		String signu = param + key + customer;
+		String signSource = param + key + customer;
 		// The result is always 32 uppercase hexadecimal characters.
-		return DigestUtils.md5Hex(signu).toUpperCase();
+		return DigestUtils.md5Hex(signSource).toUpperCase();
 
 	}
 }
