@@ -23,8 +23,7 @@ public class WorkWechatConfigContactWayRequest {
     public String execute(TreeMap<String, String> urlParamsMap, LinkedHashMap<String, Object> jsonParamsMap) throws IOException, URISyntaxException {
         // Delegates with a null RequestConfig, so all request logic lives in the three-argument
         // overload.
-        String result = execute(urlParamsMap, jsonParamsMap, null);
-        return result;
+        return execute(urlParamsMap, jsonParamsMap, null);
     }
 
     /**
@@ -40,8 +39,7 @@ public class WorkWechatConfigContactWayRequest {
         // 设置请求头
         headerParamsMap.put("Content-Type", "application/json");
         // 发送请求
-        String result = HttpClientUtil.sendJsonPost(baseUrl, urlParamsMap, headerParamsMap, jsonParamsMap, definedRequestConfig);
-        return result;
+        return HttpClientUtil.sendJsonPost(baseUrl, urlParamsMap, headerParamsMap, jsonParamsMap, definedRequestConfig);
     }
 
 }

@@ -29,8 +29,7 @@ public class WorkWechatGetAccessTokenRequest implements BaseGetRequest{
         // order of the put calls.
         urlParamsMap.put("corpsecret", WorkWechatConfig.CUSTOMER_MANAGE_CORPSECRET);
         // 发送请求
-        String result = HttpClientUtil.sendGet(baseUrl, urlParamsMap);
-        return result;
+        return HttpClientUtil.sendGet(baseUrl, urlParamsMap);
     }
 
 
@@ -51,7 +50,6 @@ public class WorkWechatGetAccessTokenRequest implements BaseGetRequest{
         // class.
         urlParamsMap.put("corpsecret", WorkWechatConfig.CUSTOMER_MANAGE_CORPSECRET);
         // 发送请求
-        String result = HttpClientUtil.sendGet(baseUrl, urlParamsMap, null, definedRequestConfig);
-        return result;
+        return HttpClientUtil.sendGet(baseUrl, urlParamsMap, null, definedRequestConfig);
     }
 }

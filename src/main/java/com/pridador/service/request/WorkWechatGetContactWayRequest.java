@@ -21,8 +21,7 @@ public class WorkWechatGetContactWayRequest {
      */
     public String execute(TreeMap<String, String> urlParamsMap, LinkedHashMap<String, Object> jsonParamsMap) throws IOException, URISyntaxException {
         // Passes a null RequestConfig, so both overloads share one code path.
-        String result = execute(urlParamsMap, jsonParamsMap, null);
-        return result;
+        return execute(urlParamsMap, jsonParamsMap, null);
     }
 
     /**
@@ -38,7 +37,6 @@ public class WorkWechatGetContactWayRequest {
         // 设置请求头
         headerParamsMap.put("Content-Type", "application/json");
         // 发送请求
-        String result = HttpClientUtil.sendJsonPost(baseUrl, urlParamsMap, headerParamsMap, jsonParamsMap, definedRequestConfig);
-        return result;
+        return HttpClientUtil.sendJsonPost(baseUrl, urlParamsMap, headerParamsMap, jsonParamsMap, definedRequestConfig);
     }
 }

@@ -21,8 +21,7 @@ public class WorkWechatGetUserIdByPhoneNumberRequest {
     public String execute(TreeMap<String, String> urlParamsMap, LinkedHashMap<String, Object> jsonParamsMap) throws IOException, URISyntaxException{
         // Passes a null RequestConfig. The phone number must already be in jsonParamsMap, because
         // this class adds none.
-        String result = execute(urlParamsMap, jsonParamsMap, null);
-        return result;
+        return execute(urlParamsMap, jsonParamsMap, null);
     }
 
     /**
@@ -38,9 +37,8 @@ public class WorkWechatGetUserIdByPhoneNumberRequest {
         // 设置请求头
         headerParamsMap.put("Content-Type", "application/json");
         // 发送请求
-        String result = HttpClientUtil.sendJsonPost(baseUrl, urlParamsMap, headerParamsMap, jsonParamsMap, definedRequestConfig);
         // The raw response text is returned unparsed, so the caller must extract the userid.
-        return result;
+        return HttpClientUtil.sendJsonPost(baseUrl, urlParamsMap, headerParamsMap, jsonParamsMap, definedRequestConfig);
     }
 
 

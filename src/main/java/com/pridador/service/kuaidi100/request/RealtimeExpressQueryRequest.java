@@ -21,8 +21,7 @@ public class RealtimeExpressQueryRequest {
      * Passes null as the request config. HttpClientUtil decides what that means.
      */
     public String execute(TreeMap<String, String> urlParamsMap, LinkedHashMap<String, String> formParamsMap)throws IOException, URISyntaxException {
-        String result = this.execute(urlParamsMap, formParamsMap, null);
-        return result;
+        return execute(urlParamsMap, formParamsMap, null);
     }
 
 	public String execute(TreeMap<String, String> urlParamsMap, LinkedHashMap<String, String> formParamsMap, RequestConfig definedRequestConfig) throws IOException, URISyntaxException {
@@ -31,7 +30,6 @@ public class RealtimeExpressQueryRequest {
 		TreeMap<String, String> headersMap = new TreeMap<>();
 		// The form parameters are sent url-encoded, so this header must match that body format.
 		headersMap.put("Content-Type", "application/x-www-form-urlencoded");
-		String result = HttpClientUtil.sendFormPost(url, urlParamsMap, headersMap, formParamsMap,definedRequestConfig);
-		return result;
+		return HttpClientUtil.sendFormPost(url, urlParamsMap, headersMap, formParamsMap,definedRequestConfig);
 	}
 }
